@@ -2,9 +2,9 @@ package app.storage;
 
 import static org.junit.Assert.assertEquals;
 
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import java.util.Arrays;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +26,7 @@ public class AppDatabaseHelperTest {
 
     private static String tables() {
         SQLiteDatabase db = new AppDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase();
-        return android.database.DatabaseUtils.stringForQuery(db,
+        return DatabaseUtils.stringForQuery(db,
                 "SELECT group_concat(name) FROM (SELECT name FROM sqlite_master WHERE type = 'table' AND name LIKE 'ar_%' ORDER BY name)", null);
     }
 
@@ -39,8 +39,8 @@ public class AppDatabaseHelperTest {
     public void upgradeRunsOnlyTheStepsAboveTheOldVersion() {
         olderInstall(7, LEARNED,
                 "INSERT INTO ar_learned (ar_learned_category) VALUES ('animals_bat'), ('adjectives_nice')");
-        List<String> learned = new LearnedWordsReader(RuntimeEnvironment.getApplication()).getLearnedCategories();
-        assertEquals(Arrays.asList("animals_bat"), learned);
+        assertEquals(Arrays.asList("animals_bat"),
+                new LearnedWordsReader(RuntimeEnvironment.getApplication()).getLearnedCategories());
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,10 +20,8 @@ public class MainActivityTest {
                 "INSERT INTO ar_stars (ar_stars_category, ar_stars_quatity) VALUES ('food', 1), ('beach', 2), ('food', 3)",
                 "INSERT INTO ar_learned (ar_learned_category) VALUES ('food'), ('animals_owl'), ('food'), "
                         + "('shopping_luggage'), ('beach'), ('adjectives_nice')");
-        Map<String, Object> expected = new HashMap<>();
-        expected.put("stars", Map.of("food", 3, "beach", 2));
-        expected.put("learned", Arrays.asList("food", "food", "beach"));
-        assertEquals(expected, StartApp.send("migrate"));
+        assertEquals(Map.of("stars", Map.of("food", 3, "beach", 2), "learned", Arrays.asList("food", "food", "beach")),
+                StartApp.send("migrate"));
     }
 
     @Test
